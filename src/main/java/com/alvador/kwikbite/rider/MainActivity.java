@@ -1,0 +1,5 @@
+package com.alvador.kwikbite.rider;
+
+import com.getcapacitor.BridgeActivity;
+
+public class MainActivity extends BridgeActivity {}
